@@ -11,7 +11,7 @@ public class WebViewActivity extends Activity {
         WebView webView = new WebView(this);
         setContentView(webView);
         String url = getIntent().getStringExtra("url");
-        if (!url.isEmpty()) {
+        if (url != null && !url.isEmpty()) {
             webView.loadUrl(url);
         } else {
             webView.loadData(getIntent().getStringExtra("text"), "text/html", null);

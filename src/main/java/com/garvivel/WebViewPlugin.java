@@ -58,15 +58,15 @@ public class WebViewPlugin {
     }
 
     public void showWebViewUrl(String url) {
-        Intent intent = new Intent(_activity, WebViewActivity.class);
+        Intent intent = new Intent(getActivity(), WebViewActivity.class);
         intent.putExtra("url", url);
-        _activity.startActivity(intent);
+        getActivity().startActivity(intent);
     }
 
     public void showWebViewText(String text) {
-        Intent intent = new Intent(_activity, WebViewActivity.class);
+        Intent intent = new Intent(getActivity(), WebViewActivity.class);
         intent.putExtra("url", "");
         intent.putExtra("text", text);
-        _activity.startActivity(intent);
+        getActivity().startActivity(intent);
     }
 }

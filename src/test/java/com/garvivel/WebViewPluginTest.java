@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 public class WebViewPluginTest {
     @Test
     public void showsUrlThenText() {
+        WebViewPlugin.instance();
         assertEquals("https://example.com/", UnityPlayer.show("https://example.com/", null));
         assertEquals("<h1>Hi</h1>", UnityPlayer.show(null, "<h1>Hi</h1>"));
     }
